@@ -36,6 +36,7 @@ public class HappyBubbleAndroidHelper {
 	private static void sendURLRequest(String url) {
 		Message message = new Message();
 		message.what = 8;
+		message.obj = url;
 		mHandler.sendMessage(message);
 	}
 	

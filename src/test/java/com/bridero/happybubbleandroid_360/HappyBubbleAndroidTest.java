@@ -9,7 +9,9 @@ import a5game.lib.pay.MmPay;
 import a5game.lib.userrecord.A5UserRecord;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import cn.cmgame.billing.api.GameInterface;
@@ -116,6 +118,20 @@ public class HappyBubbleAndroidTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
 		assertEquals(Arrays.asList("switchBetweenScreen 5 6"), logged("game"));
+	}
+
+	@Test
+	public void webPageAskedByTheGameCarriesItsAddress() throws Exception {
+		List<Object> sent = new ArrayList<Object>();
+		HappyBubbleAndroidHelper.init(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				sent.add(msg.what + " " + msg.obj);
+			}
+		});
+
+		callHelper("sendURLRequest", new Class<?>[] {String.class}, "http://example.com/");
+		assertEquals(Arrays.asList("8 http://example.com/"), sent);
 	}
 
 	@Test
