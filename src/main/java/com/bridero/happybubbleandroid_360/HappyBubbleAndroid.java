@@ -49,7 +49,7 @@ public class HappyBubbleAndroid extends Cocos2dxActivity {
 	public static final int HANDLE_CHECKFEE_BLESS = 7;
 	public static final int HANDLE_SEND_URL = 8;
 	
-	public static final int HANLDE_VIEW_MORE = 9;
+	public static final int HANDLE_VIEW_MORE = 9;
 	static {
 		System.loadLibrary("game");
 	}
