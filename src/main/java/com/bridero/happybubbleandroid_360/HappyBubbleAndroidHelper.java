@@ -20,7 +20,7 @@ public class HappyBubbleAndroidHelper {
 	private static void showDialog(String title, String msg, String positive, String negative, int from, int to, boolean twoButton) {
 		// obtainMessage binds the message to mHandler, which is what lets sendToTarget deliver it.
 		Message message=mHandler.obtainMessage();
-		message.what=1;
+		message.what=HappyBubbleAndroid.SHOW_DIALOG;
 		DialogMessage dlgMsg = new DialogMessage();
 		dlgMsg.title = title;
 		dlgMsg.msg = msg;
@@ -35,7 +35,7 @@ public class HappyBubbleAndroidHelper {
 	
 	private static void sendURLRequest(String url) {
 		Message message = new Message();
-		message.what = 8;
+		message.what = HappyBubbleAndroid.HANDLE_SEND_URL;
 		message.obj = url;
 		mHandler.sendMessage(message);
 	}
@@ -47,21 +47,21 @@ public class HappyBubbleAndroidHelper {
 	private static void sendFeeMessage(String goodName) {
 		Message message = new Message();
 		if (goodName.equals("激活游戏送大礼")) {
-			message.what = 2; 
+			message.what = HappyBubbleAndroid.HANDLE_CHECKFEE_ACTIVE; 
 		} else if (goodName.equals("彩虹泡泡")) {
-			message.what = 3;
+			message.what = HappyBubbleAndroid.HANDLE_CHECKFEE_RAINBOW;
 		} else if (goodName.equals("炸弹泡泡")) {
-			message.what = 4;
+			message.what = HappyBubbleAndroid.HANDLE_CHECKFEE_BOMB;
 		} else if (goodName.equals("精确瞄准")) {
-			message.what = 5;
+			message.what = HappyBubbleAndroid.HANDLE_CHECKFEE_AIM;
 		} else if (goodName.equals("额外泡泡复活")) {
-			message.what = 6;
+			message.what = HappyBubbleAndroid.HANDLE_CHECKFEE_EXTRA;
 		} else if (goodName.equals("鸟神祝福复活")) {
-			message.what = 7;
+			message.what = HappyBubbleAndroid.HANDLE_CHECKFEE_BLESS;
 		} else if (goodName.equals("泡泡胶囊")) {
-			message.what = 19;
+			message.what = HappyBubbleAndroid.HANDLE_CHECKFEE_CAPSULE;
 		} else if (goodName.equals("超级瞄准")) {
-			message.what = 20;
+			message.what = HappyBubbleAndroid.HANDLE_CHECKFEE_SUPERAIM;
 		}
 		
 		mHandler.sendMessage(message);
@@ -69,25 +69,25 @@ public class HappyBubbleAndroidHelper {
 	
 	private static void launchGameCommunity() {
 		Message message = new Message();
-		message.what = 16; 
+		message.what = HappyBubbleAndroid.HANDLE_LAUNCH_COMMUNITY; 
 		mHandler.sendMessage(message);
 	}
 	
 	private static void launchGameRecommend() {
 		Message message = new Message();
-		message.what = 17;
+		message.what = HappyBubbleAndroid.HANDLE_LAUNCH_RECOMMEND;
 		mHandler.sendMessage(message);
 	}
 	
 	private static void viewMoreGames() {
 		Message message = new Message();
-		message.what = 9;
+		message.what = HappyBubbleAndroid.HANDLE_VIEW_MORE;
 		mHandler.sendMessage(message);
 	}
 	
 	private static void clearChallengeState() {
 		Message message = new Message();
-		message.what = 18;
+		message.what = HappyBubbleAndroid.HANDLE_CLEAR_CHALLENGE;
 		mHandler.sendMessage(message);
 	}
 	
