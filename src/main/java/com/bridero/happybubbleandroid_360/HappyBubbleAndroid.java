@@ -455,12 +455,11 @@ public class HappyBubbleAndroid extends Cocos2dxActivity {
 		A5Pay.exit(this);
 	}
 	
-	private void paymentComplete(boolean succ)
+	private void paymentComplete(boolean success)
 	{
 		if (!paymentComplete)
 		{
 			paymentComplete = true;
-			final boolean success = succ;      
 	        
 			if (currentfeeName.equals("激活游戏送大礼"))
 			{
